@@ -41,6 +41,7 @@ public class DataDealTest {
 		List<InformContent> informs = dd.getAllInform();
 		assertEquals(10, informs.size());
 		assertEquals("Title:第0次活动", informs.get(0).title);
+		assertEquals("2014-02-01", informs.get(0).holdtime.toString());
 		Inform inform = new Inform();
 		inform.logid = "10";
 		inform.title = "新活动";

@@ -106,6 +106,8 @@ public class MainActivityTest {
 	public void dropdownMenuEntryRules() {
 		ArrayList<String> list = new ArrayList<String>(Arrays.asList("全部", "菜单", "讲座", "菜单"));
 		DropdownAdapter adapter = new DropdownAdapter(RuntimeEnvironment.getApplication(), list, android.R.layout.simple_list_item_1);
+		assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.dropdown_textcolor),
+				((TextView) adapter.getView(0, null, null)).getCurrentTextColor());
 		adapter.settingmode(true);
 		assertEquals(4, list.size());
 		adapter.settingmode(false);
