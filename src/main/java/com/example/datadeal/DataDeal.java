@@ -3,6 +3,7 @@ package com.example.datadeal;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.util.Log;
 
 import com.avos.avoscloud.AVException;
@@ -47,8 +48,10 @@ public class DataDeal {
 			while(cursorcom.moveToNext()){
 				com1[n++]=cursorcom.getString(2);
 			}
+			cursorcom.close();
 			informs.add(inform);
 		} 
+		cursor.close();
 		return informs;
 	}
 	
@@ -59,8 +62,8 @@ public class DataDeal {
 						inform.inform,  inform.joinnumber, inform.goodnumber,inform.join,inform.good});
 	}
 	public void insertInformcomment(String logid,String comment){
-		// The static counter restarts at 0 in each process, so the first comid is "1".
-		commentid++;
+		// Continues after the highest stored comid, so ids stay unique across restarts; the first is "1".
+		commentid=(int)DatabaseUtils.longForQuery(dh.getReadableDatabase(), "select ifnull(max(cast(comid as integer)),0) from informcomment", null)+1;
 		dh.getWritableDatabase().execSQL(
 				"insert into informcomment(comid,logid,comment) values(?,?,?)",
 				new Object[] { commentid+"", logid, comment});
@@ -77,6 +80,7 @@ public class DataDeal {
 			Information information= new Information(logid,title,con);
 			informations.add(information);
 		} 
+		cursor.close();
 		return informations;
 	}
 	
@@ -112,6 +116,7 @@ public class DataDeal {
 			Cursor cursor = dh.getReadableDatabase().rawQuery("select * from lastdata where userid = ?", new String[]{"2013000"}); 
 			cursor.moveToNext();
 			int result=cursor.getInt(1);
+			cursor.close();
 			AVQuery<AVObject> query = new AVQuery<AVObject>("currentdata");
 			query.setLimit(1);
 			try {

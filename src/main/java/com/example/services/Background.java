@@ -51,6 +51,7 @@ public class Background extends Service{
     @Override
     public void onDestroy (){
         Log.d("service", "onDestroy");
+        handler.removeCallbacks(runnable);
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
@@ -37,8 +38,9 @@ public class BackgroundTest {
 		Cloud.put("currentdata", "[{\"currentver\": 1}]");
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		Intent intent = shadowOf(activity).getNextStartedService();
-		Background service = Robolectric.buildService(Background.class, intent).create().startCommand(0, 1).get();
-		ShadowNotificationManager notifications = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
+		ServiceController<Background> controller = Robolectric.buildService(Background.class, intent).create().startCommand(0, 1);
+		NotificationManager manager = (NotificationManager) controller.get().getSystemService(Context.NOTIFICATION_SERVICE);
+		ShadowNotificationManager notifications = shadowOf(manager);
 		poll();
 		assertEquals(0, notifications.size());
 		Cloud.put("currentdata", "[{\"currentver\": 2}]");
@@ -50,5 +52,10 @@ public class BackgroundTest {
 		assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
 		Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+		manager.cancelAll();
+		controller.destroy();
+		Cloud.put("currentdata", "[{\"currentver\": 3}]");
+		poll();
+		assertEquals(0, notifications.size());
 	}
 }

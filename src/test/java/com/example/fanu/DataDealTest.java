@@ -20,7 +20,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,18 +54,27 @@ public class DataDealTest {
 		InformContent added = dd.getAllInform().get(10);
 		assertEquals("新活动", added.title);
 		assertEquals("活动内容", added.content);
+		for (Throwable open : ShadowCloseGuard.getErrors())
+			assertFalse(open.getMessage(), open.getMessage().contains("Cursor"));
 	}
 
 	@Test
-	public void commentsInformationAndDelete() {
+	public void commentsInformationAndDelete() throws Exception {
 		dd.insertInformcomment("0", "好");
 		dd.insertInformcomment("0", "赞");
+		Field counter = DataDeal.class.getDeclaredField("commentid");
+		counter.setAccessible(true);
+		counter.setInt(null, 0); // as after the app restarts
+		dd.insertInformcomment("1", "棒");
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("test.db").getPath(), null, 0);
 		Cursor cursor = db.rawQuery("select comid from informcomment order by comid", null);
 		assertTrue(cursor.moveToNext());
 		assertEquals("1", cursor.getString(0));
 		assertTrue(cursor.moveToNext());
 		assertEquals("2", cursor.getString(0));
+		assertTrue(cursor.moveToNext());
+		assertEquals("3", cursor.getString(0));
+		cursor.close();
 		db.execSQL("insert into information(logid,title,inform) values(?,?,?)", new Object[] {"7", "标题", "信息"});
 		db.close();
 		Information information = dd.getAllInformation().get(0);
