@@ -49,17 +49,17 @@ public class InformAdapter extends BaseAdapter {
 	}
 	
 	@Override
-	public Object getItem(int arg0) {
-		InformContent inform= informs.get(arg0);
+	public Object getItem(int position) {
+		InformContent inform= informs.get(position);
 		return inform;
 	}
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 	
 	@Override
-	public View getView(final int position, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		// Out-of-range positions throw, because getItem calls List.get directly.
 		final InformContent inform=(InformContent) this.getItem(position);
 		ViewHolder viewHolder=null;

@@ -40,8 +40,8 @@ public class SettingListviewAdapt extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 	@Override
 	public boolean isEnabled(int position) {
