@@ -50,8 +50,7 @@ public class InformAdapter extends BaseAdapter {
 	
 	@Override
 	public Object getItem(int position) {
-		InformContent inform= informs.get(position);
-		return inform;
+		return informs.get(position);
 	}
 	@Override
 	public long getItemId(int position) {

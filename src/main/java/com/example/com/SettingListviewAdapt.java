@@ -82,7 +82,7 @@ public class SettingListviewAdapt extends BaseAdapter {
 	        		if(this.getItem(position+1) instanceof SettingItem)
 	        			Log.d("Main","SettingItem:"+((SettingItem)this.getItem(position+1)).name);
 	        		else
-	        			Log.d("Main","string:"+(String)this.getItem(position+1));
+	        			Log.d("Main","string:"+this.getItem(position+1));
 	        		// Shifts by one to skip entry 0, which matches the count returned by getCount.
 	        		item=(SettingItem)this.getItem(position+1);
 	        	}

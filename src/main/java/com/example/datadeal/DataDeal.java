@@ -40,7 +40,6 @@ public class DataDeal {
 			String logid=cursor.getString(0);
 			String title=cursor.getString(2);
 			String con=cursor.getString(3);
-			cursor.getInt(5);
 			InformContent inform= new InformContent(title, new Date(2014-1900,1,1), "待定",con);
 			Cursor cursorcom = dh.getReadableDatabase().rawQuery("select * from informcomment where logid = ?", new String[]{logid});
 			int n=0,comnumber=cursorcom.getCount();

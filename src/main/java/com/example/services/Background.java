@@ -83,7 +83,7 @@ public class Background extends Service{
 			// This runs on the main thread; any non-empty result posts a notification.
 			if(!result[0].equals("")){
 				Bitmap btm = BitmapFactory.decodeResource(Background.this.getResources(), R.drawable.ic_launcher);
-		    	android.support.v4.app.NotificationCompat.Builder mBuilder = 
+		    	NotificationCompat.Builder mBuilder = 
 		    	        new NotificationCompat.Builder(Background.this)
 		    	        .setContentTitle("FanU")
 		    	        .setSmallIcon(R.drawable.actionbaricon)
